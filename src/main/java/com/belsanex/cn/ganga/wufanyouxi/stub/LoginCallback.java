@@ -7,7 +7,7 @@ import com.calrarex.pay.callback.PPLoginCallBack;
 import com.calrarex.pay.pa.business.LoginResult;
 import com.calrarex.pay.pa.business.PPayCenter;
 import com.belsanex.cn.ganga.base.ISFOnlineUserHoloder;
-import com.belsanex.cn.ganga.base64.Base64;
+import org.apache.commons.codec.binary.Base64;
 import com.belsanex.cn.ganga.helper.SFOnlineUser;
 
 final class LoginCallback

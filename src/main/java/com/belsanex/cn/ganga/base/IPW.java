@@ -1,0 +1,10 @@
+package com.belsanex.cn.ganga.base;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * A growing byte buffer.
+ */
+public class IPW extends ByteArrayOutputStream
+{
+}

@@ -1,0 +1,11 @@
+package com.belsanex.cn.ganga.base;
+
+public class SFOrder
+{
+  public final String orderId;
+
+  public SFOrder(String orderId)
+  {
+    this.orderId = orderId;
+  }
+}
