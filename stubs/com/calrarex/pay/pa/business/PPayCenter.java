@@ -16,7 +16,7 @@ import java.util.UUID;
 public class PPayCenter {
     private static final String TAG = "PPayCenter";
     /** The open uid that a login signs in as; a run sets it to sign in as another account. */
-    public static final String UID_PROPERTY = "ppay.uid";
+    private static final String UID_PROPERTY = "ppay.uid";
     private static final int LOGIN_OK = 1001;
     private static final int NOT_INITIALISED = 8888;
     private static final int UNPAID = 5001;
