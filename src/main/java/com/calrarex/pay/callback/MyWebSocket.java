@@ -7,10 +7,10 @@ import com.calrarex.pay.pa.http.RPCClient;
  */
 public class MyWebSocket {
     private static MyWebSocket webSocket;
-    private static MsgWebSocketClient socketClient = null;
+    private static volatile MsgWebSocketClient socketClient = null;
     private static int retryNumbers = 3;
     private static long delatTime = 10 ;
-    private static boolean hasConnect = false;
+    private static volatile boolean hasConnect = false;
     private boolean isStop = false;
 
     /**
@@ -44,7 +44,7 @@ public class MyWebSocket {
             MyWebSocket.OnFailedInterface call = new OnFailedInterface() {
                 @Override
                 public void onfailed() {
-                    hasConnect = false;
+                    if (socketClient.onFailedInterface == this) hasConnect = false;
                 }
 
                 @Override
@@ -71,12 +71,12 @@ public class MyWebSocket {
                 @Override
                 public void onClose() {
                     System.out.println("socket onClose  ");
-                    hasConnect = false;
+                    if (socketClient.onFailedInterface == this) hasConnect = false;
                 }
             };
 
             //创建连接
-            socketClient = new MsgWebSocketClient("ws://"+ RPCClient.PAPA_SOCKET_URL, call);
+            socketClient = new MsgWebSocketClient("wss://"+ RPCClient.PAPA_SOCKET_URL, call);
             socketClient.connect();
         } catch (Exception e) {
             e.printStackTrace();
@@ -89,7 +89,7 @@ public class MyWebSocket {
 
     public void close() {
         System.out.println("socket close 1 ");
-        if (hasConnect){
+        if (socketClient != null){
             hasConnect = false;
             System.out.println("socket close 2 ");
                 socketClient.close();

@@ -108,7 +108,7 @@ public class MetaUtils {
             } catch (Exception e1) {
             }
         }
-        if (StringUtils.isEmpty(s)) {
+        if (StringUtils.isEmpty(s) && appInfo != null && appInfo.metaData != null) {
             s = appInfo.metaData.getInt("PA_APP_KEY") + "";
         }
 
@@ -140,9 +140,9 @@ public class MetaUtils {
 
                 String dataeyeid = appInfo.metaData.getString("DataEyeID");
 
-                DataEyeID = dataeyeid + "";
+                DataEyeID = dataeyeid == null ? "" : dataeyeid;
                 return DataEyeID;
-            } catch (PackageManager.NameNotFoundException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 return "-1";
             }
@@ -310,7 +310,7 @@ public class MetaUtils {
                             PackageManager.GET_META_DATA);
             app_name = appInfo.metaData.getString("PA_TODAY_NAME");
 
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 

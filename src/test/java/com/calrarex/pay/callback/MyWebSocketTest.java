@@ -7,20 +7,28 @@ import com.calrarex.pay.pa.http.RPCClient;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
 import org.java_websocket.server.WebSocketServer;
 import org.junit.Test;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.net.InetSocketAddress;
+import java.security.KeyStore;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** The message socket against a local message server. */
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
+/** The message socket against a local message server, which takes TLS connections only. */
 public class MyWebSocketTest {
 
     @Test
-    public void logsInSendsHeartbeatsAndCloses() throws Exception {
+    public void logsInOverTlsSendsHeartbeatsAndCloses() throws Exception {
         BlockingQueue<String> received = new LinkedBlockingQueue<>();
         CountDownLatch started = new CountDownLatch(1);
         CountDownLatch closed = new CountDownLatch(1);
@@ -43,6 +51,10 @@ public class MyWebSocketTest {
                 started.countDown();
             }
         };
+        SSLContext tls = serverCertificate();
+        server.setWebSocketFactory(new DefaultSSLWebSocketServerFactory(tls));
+        SSLContext clientDefault = SSLContext.getDefault();
+        SSLContext.setDefault(tls); // the client trusts the server's certificate
         server.start();
         try {
             assertTrue(started.await(10, TimeUnit.SECONDS));
@@ -59,6 +71,29 @@ public class MyWebSocketTest {
             assertTrue(closed.await(10, TimeUnit.SECONDS));
         } finally {
             server.stop(1000);
+            SSLContext.setDefault(clientDefault);
         }
+    }
+
+    /** A self-signed certificate for 127.0.0.1, made by the JDK's keytool. */
+    private static SSLContext serverCertificate() throws Exception {
+        File store = File.createTempFile("server", ".p12");
+        store.delete();
+        store.deleteOnExit();
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                "-keystore", store.getPath(), "-storepass", "secret", "-alias", "server", "-keyalg", "EC",
+                "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "1").inheritIO().start();
+        assertEquals(0, keytool.waitFor());
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(store)) {
+            keys.load(in, "secret".toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, "secret".toCharArray());
+        TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagers.init(keys);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+        return tls;
     }
 }
