@@ -2,9 +2,9 @@ package com.belsanex.cn.ganga.wufanyouxi.config;
 
 import com.belsanex.cn.ganga.base.IBH;
 import com.belsanex.cn.ganga.base.IPR;
-import com.belsanex.cn.ganga.base.IPW;
 import com.belsanex.cn.ganga.base.IR;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 public class SdkConfig
@@ -51,13 +51,13 @@ public class SdkConfig
    * Reads the whole resource in 1024-byte chunks. Returns null on any failure, which sends
    * getInstance into its catch.
    */
-  private static IPW readConfigBytes() {
+  private static ByteArrayOutputStream readConfigBytes() {
     InputStream stream = null;
     try
     {
       stream = SdkConfig.class.getResourceAsStream(IR.Base() + new String(ResourceKeys.resourceName));
 
-      IPW writer = new IPW();
+      ByteArrayOutputStream writer = new ByteArrayOutputStream();
       byte[] buffer = new byte[1024];
       int read;
       while ((read = stream.read(buffer, 0, buffer.length)) >= 0) {
