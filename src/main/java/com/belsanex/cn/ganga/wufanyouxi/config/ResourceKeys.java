@@ -2,7 +2,7 @@ package com.belsanex.cn.ganga.wufanyouxi.config;
 
 /**
  * Names kept as byte arrays and turned into strings at runtime. SdkConfig appends resourceName to
- * IR.Base() to find its resource.
+ * ResourcePath.base() to find its resource.
  */
 public final  class ResourceKeys
 {

@@ -1,8 +1,8 @@
 package com.belsanex.cn.ganga.wufanyouxi.config;
 
-import com.belsanex.cn.ganga.base.IBH;
-import com.belsanex.cn.ganga.base.IPR;
-import com.belsanex.cn.ganga.base.IR;
+import com.belsanex.cn.ganga.base.ByteReader;
+import com.belsanex.cn.ganga.base.ResourceDecoder;
+import com.belsanex.cn.ganga.base.ResourcePath;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -28,9 +28,9 @@ public class SdkConfig
       {
         instance = new SdkConfig();
 
-        byte[] data = IBH.decodeXorVB1(readConfigBytes().toByteArray(), 7);
+        byte[] data = ResourceDecoder.decodeXorVB1(readConfigBytes().toByteArray(), 7);
 
-        IPR reader = new IPR(data);
+        ByteReader reader = new ByteReader(data);
         // The decoded data must start with this fixed 32-bit value. Anything else is treated as a
         // missing file.
         if (reader.readI32() != -1995896575) {
@@ -55,7 +55,7 @@ public class SdkConfig
     InputStream stream = null;
     try
     {
-      stream = SdkConfig.class.getResourceAsStream(IR.Base() + new String(ResourceKeys.resourceName));
+      stream = SdkConfig.class.getResourceAsStream(ResourcePath.base() + new String(ResourceKeys.resourceName));
 
       ByteArrayOutputStream writer = new ByteArrayOutputStream();
       byte[] buffer = new byte[1024];

@@ -6,11 +6,11 @@ import java.nio.charset.StandardCharsets;
 /**
  * Reads big-endian values from a byte array, front to back.
  */
-public class IPR
+public class ByteReader
 {
   private final ByteBuffer buffer;
 
-  public IPR(byte[] data)
+  public ByteReader(byte[] data)
   {
     this.buffer = ByteBuffer.wrap(data);
   }

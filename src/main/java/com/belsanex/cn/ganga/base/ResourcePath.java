@@ -3,13 +3,13 @@ package com.belsanex.cn.ganga.base;
 /**
  * Where the SDK's data resources lie on the class path.
  */
-public final class IR
+public final class ResourcePath
 {
-  private IR()
+  private ResourcePath()
   {
   }
 
-  public static String Base()
+  public static String base()
   {
     return "/";
   }
