@@ -9,7 +9,7 @@ public class MyWebSocket {
     private static MyWebSocket webSocket;
     private static volatile MsgWebSocketClient socketClient = null;
     private static int retryNumbers = 3;
-    private static long delatTime = 10 ;
+    private static long delayTime = 10 ;
     private static volatile boolean hasConnect = false;
     private boolean isStop = false;
 
@@ -25,18 +25,18 @@ public class MyWebSocket {
     private MyWebSocket() {
     }
 
-    public static MyWebSocket getWebSocket(int uid,String token, String gameId,String diviceId ) {
+    public static MyWebSocket getWebSocket(int uid,String token, String gameId,String deviceId ) {
         if (webSocket == null){
             webSocket = new MyWebSocket();
         }
         if (socketClient == null) {
-            reConnectionService(uid, token, gameId, diviceId);
+            reConnectionService(uid, token, gameId, deviceId);
         }
         return webSocket;
     }
 
 
-    private static void reConnectionService(int uid, String token,String gameId,String diviceId ) {
+    private static void reConnectionService(int uid, String token,String gameId,String deviceId ) {
         try {
             if (socketClient != null) {
                 socketClient.close();
@@ -50,7 +50,7 @@ public class MyWebSocket {
                 @Override
                 public void onSuccess() {
                     retryNumbers = 3;
-                    delatTime=10;
+                    delayTime=10;
                 }
 
                 @Override
@@ -60,7 +60,7 @@ public class MyWebSocket {
                     try {
                         if (hasConnect){
                             System.out.println("socket onOpen  sendlogin ");
-                            String logindata = "{\"event\":\"login\", \"data\":{\"uid\":"+uid+", \"token\":\""+token+"\", \"gameId\":"+gameId+", \"deviceId\":\""+diviceId+"\", \"platform\":\"ANDROID\"}}";
+                            String logindata = "{\"event\":\"login\", \"data\":{\"uid\":"+uid+", \"token\":\""+token+"\", \"gameId\":"+gameId+", \"deviceId\":\""+deviceId+"\", \"platform\":\"ANDROID\"}}";
                             socketClient.send(logindata);
                         }
                     } catch (Exception e) {
@@ -96,9 +96,9 @@ public class MyWebSocket {
         }
     }
 
-    public void reConnect(int uid, String token, String gameId, String diviceId){
+    public void reConnect(int uid, String token, String gameId, String deviceId){
         System.out.println("socket reConnect  ");
-        reConnectionService(uid, token, gameId, diviceId);
+        reConnectionService(uid, token, gameId, deviceId);
     }
 
     public void sendHeart() {
