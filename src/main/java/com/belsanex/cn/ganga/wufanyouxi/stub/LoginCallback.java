@@ -38,8 +38,8 @@ final class LoginCallback
 			// The token is passed to createUser Base64 URL-safe encoded, and loginFinish is called
 			// last.
 			PayUserManager.uid = String.valueOf(result.getOpenUid());
-			String base64Ecode = Base64.encodeBase64URLSafeString(result.getToken().getBytes());
-			SFOnlineUser user = ISFOnlineUserHoloder.createUser(this.activity, PayUserManager.uid,PayUserManager.uid, base64Ecode);
+			String encodedToken = Base64.encodeBase64URLSafeString(result.getToken().getBytes());
+			SFOnlineUser user = ISFOnlineUserHoloder.createUser(this.activity, PayUserManager.uid,PayUserManager.uid, encodedToken);
 			PayUserManager.userListener.onLoginSuccess(user,"登录成功");
 			Log.e(owner.tag, "登录成功"+result.getMessage());
 			PPayCenter.loginFinish(this.activity);

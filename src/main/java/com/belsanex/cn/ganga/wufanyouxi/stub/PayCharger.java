@@ -52,10 +52,6 @@ public final class PayCharger extends Charger implements DoAfter
   @Override
   public final void afterSuccess(SFOrder order)
   {
-	  if (this.payInfo.isCharge) {
-		  int defaultCount = this.payInfo.defaultCount;
-	  }
-
       startPayment(order);
   }  
 
@@ -79,7 +75,7 @@ public final class PayCharger extends Charger implements DoAfter
 	  paayArg.NOTIFY_URI =   SdkConfig.getInstance().notifyUri;
 	  paayArg.PRODUCT_ID = "1";
 	  paayArg.PRODUCT_NAME = payInfo.itemName;
-	  paayArg.PA_OPEN_UID = Integer.valueOf((PayUserManager.getUid()));
+	  paayArg.PA_OPEN_UID = Integer.valueOf(PayUserManager.getUid());
 	  paayArg.APP_EXT1 = order.orderId;
 	  paayArg.APP_EXT2 = order.orderId;
 
