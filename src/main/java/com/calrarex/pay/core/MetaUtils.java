@@ -45,16 +45,16 @@ public class MetaUtils {
      * 获取安装渠道号
      */
     public static int getInstallCode(Context context){
-        int pa_ad_id= 0;
+        int pa_install_id= 0;
         try {
             ApplicationInfo appInfo = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(),
                             PackageManager.GET_META_DATA);
-            pa_ad_id = appInfo.metaData.getInt("PA_INSTALL_ID");
+            pa_install_id = appInfo.metaData.getInt("PA_INSTALL_ID");
 
         } catch (Exception e) {
         }
-        return pa_ad_id;
+        return pa_install_id;
     }
 
     public static String getDownAppUrl(Context context){
@@ -263,39 +263,39 @@ public class MetaUtils {
 
     public static String[] getTodayAid(Context context){
 
-        String[] aa = new String[0];
+        String[] aids = new String[0];
         try {
             ApplicationInfo appInfo = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(),
                             PackageManager.GET_META_DATA);
             String  aid  = appInfo.metaData.getString("PA_TOUTIAO_SDK");
             if (aid != null && !aid.equals(""))
-                aa = aid.split(":");
+                aids = aid.split(":");
 
         }catch (Exception e){
 
         }
 
-        return  aa;
+        return  aids;
 
     }
 
     public static String[] getGuangAid(Context context){
 
-        String[] aa = new String[0];
+        String[] aids = new String[0];
         try {
             ApplicationInfo appInfo = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(),
                             PackageManager.GET_META_DATA);
             String  aid  = appInfo.metaData.getString("PA_GUANGTOU_SDK");
             if (aid != null && !aid.equals(""))
-                aa = aid.split(":");
+                aids = aid.split(":");
 
         }catch (Exception e){
 
         }
 
-        return  aa;
+        return  aids;
 
     }
 
