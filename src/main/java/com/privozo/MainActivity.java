@@ -148,14 +148,13 @@ public class MainActivity extends UnityPlayerActivity implements SFOnlineLoginLi
             helper.setLogin(true);
         }
 
-        String params;
         if (switchAccount) {
             Toast.makeText(MainActivity.this, "切换账户成功", Toast.LENGTH_SHORT).show();
             switchAccount(user);
         } else {
             Toast.makeText(MainActivity.this, "账户登陆成功", Toast.LENGTH_SHORT).show();
             // Event 10000099 marks a fresh login; switchAccount sends 20000010 instead.
-            params = getLoginParams(user, 2003, 10000099);
+            String params = getLoginParams(user, 2003, 10000099);
             SendJsonToUnity(params);
             Log.e("YJ", "onLoginSuccess");
         }
